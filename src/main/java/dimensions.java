@@ -1,0 +1,16 @@
+/*
+ * Holds an x position, a width and a height, plus an image field that the constructor leaves null.
+ */
+import java.awt.Image;
+
+final class dimensions {
+    int x,width,heigth;
+    Image FZImage;
+
+    public dimensions(int x, int width, int height) {
+        this.x = x;
+        this.width = width;
+        this.heigth = height;
+
+    }
+}
