@@ -1,0 +1,153 @@
+/*
+ * The selector's jobs, driven through the program's own frames as Application1 builds them: the
+ * opening page, the standard or compact range, a family tile, the option panels and the result list.
+ * Needs a display (run under xvfb-run).
+ */
+import static org.junit.Assert.*;
+
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.Enumeration;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class SelectorTest {
+  static CadreMainPage main;
+  static CadreTool tool;
+
+  @BeforeClass
+  public static void start() {
+    main = new CadreMainPage();
+    tool = main.CT;
+  }
+
+  /** Opens the range and clicks the tile of the family with this code, as a user would. */
+  static void pick(int range, String code) {
+    main.InitMenu(range);
+    for (Enumeration e = CadreTool.FamillesTable.elements(); e.hasMoreElements();) {
+      Famille f = (Famille) e.nextElement();
+      if (f.Code.equals(code))
+        f.dispatchEvent(new MouseEvent(f, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+    }
+    assertEquals(code, tool.selectedFamille.Code);
+  }
+
+  /** The result list, one "title|type|order code" string per line. */
+  static String results() {
+    StringBuilder s = new StringBuilder();
+    for (Object o : tool.panelInfoNom.info) {
+      infoProd p = (infoProd) o;
+      s.append(p.Title).append('|').append(p.codeType).append('|').append(p.ref).append('\n');
+    }
+    return s.toString();
+  }
+
+  @Test
+  public void shippedTablesLoadAndAProductGivesItsOrderCode() {
+    assertEquals(118, CadreTool.LibellePSEL.length);
+    assertEquals(84, CadreTool.TechnicalData.length);
+    assertEquals(16, CadreTool.LibelleMP.length);
+    assertEquals(6, CadreTool.LibelleDROITS.length);
+    assertEquals(16, CadreTool.LibelleFamilles.length);
+    assertEquals(68, CadreTool.tabLamps.size());
+    for (String[] row : CadreTool.LibellePSEL)
+      assertNotNull(row[6]);
+    main.panelMain.choiceLanguage.setSelectedIndex(6); // the complete unit line is offered in SE only
+    try {
+      pick(1, "A");
+      tool.panelOptContactBlock.jComboBox.setSelectedIndex(1);
+      assertTrue(results(), results().contains("|1SFA 611 A1 R4011\n"));
+    } finally {
+      main.panelMain.choiceLanguage.setSelectedIndex(0);
+    }
+  }
+
+  @Test
+  public void bezelColourAndContactGoIntoTheOrderCodes() {
+    pick(1, "A");
+    tool.panelOptBezel.jComboBox.setSelectedIndex(1);
+    tool.panelOptColour.jComboBox.setSelectedIndex(1);
+    tool.panelOptContactBlock.jComboBox.setSelectedIndex(1);
+    assertTrue(results(), results().contains("|MP1-20G|1SFA 611 A1 R2002\n"));
+    assertTrue(results(), results().contains("|1SFA 611 605 R1101\n"));
+  }
+
+  @Test
+  public void noContactBlockIsAChoiceToo() {
+    pick(1, "A");
+    tool.panelOptContactBlock.jComboBox.setSelectedIndex(1);
+    tool.panelOptContactBlock.jComboBox.setSelectedIndex(0);
+    assertEquals(0, tool.panelOptContactBlock.getOptSelected());
+    assertFalse(results(), results().contains("605 R11"));
+  }
+
+  @Test
+  public void keyOperatedTwoPositionsPicksThePilot() {
+    pick(1, "N");
+    tool.cbMaintened.doClick();
+    tool.panelOptKO2PMain.checkbox2.doClick();
+    assertTrue(results(), results().contains("1SFA 611 N2M1 R1001"));
+  }
+
+  @Test
+  public void keyOperatedThreePositionsPicksThePilot() {
+    pick(1, "N");
+    tool.cbMaintened.doClick();
+    tool.cbNB3Pos.doClick();
+    tool.panelOptKO3PMain.checkbox2.doClick();
+    assertTrue(results(), results().contains("1SFA 611 N3M1 R1001"));
+  }
+
+  @Test
+  public void doubleButtonVariantPicksThePilot() {
+    pick(1, "C");
+    tool.panelOptDoubleButton.checkbox2.doClick();
+    assertTrue(results(), results().contains("|MPD2-11R|1SFA 611 C02 R1101"));
+    assertTrue(((infoProd) tool.panelInfoNom.info.lastElement()).Design.contains("White I / Black O"));
+  }
+
+  @Test
+  public void eachCompactLampTypeGivesItsLampLine() {
+    pick(2, "CA");
+    assertTrue(results(), results().contains("Lamp||5911 086-11\n"));
+    tool.panelAccessLamp.choiceTypeLamp.setSelectedIndex(1);
+    assertTrue(results(), results().contains("Lamp|KA2-2021|1SFA 616 921 R2021\n"));
+    tool.panelAccessLamp.choiceTypeLamp.setSelectedIndex(2);
+    assertTrue(results(), results().contains("Complete unit|CL-202R|1SFA 6XX CA1 R5021\n"));
+    tool.panelAccessLamp.choiceCurrent.setSelectedIndex(1);
+    assertTrue(results(), results().startsWith("Not available"));
+    assertTrue(((infoProd) tool.panelInfoNom.info.lastElement()).Design.contains("Rated voltage: 230 V"));
+  }
+
+  @Test
+  public void technicalDataDialogPaintsTheSheet() throws Exception {
+    pick(1, "A");
+    SwingUtilities.invokeLater(() -> tool.ViewTechnical());
+    DiagInfoTech dialog = null;
+    for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(100))
+      for (Window w : Window.getWindows())
+        if (w instanceof DiagInfoTech && w.isShowing())
+          dialog = (DiagInfoTech) w;
+    assertNotNull(dialog);
+    PanImg page = find(dialog, PanImg.class);
+    BufferedImage shot = new BufferedImage(page.getWidth(), page.getHeight(), BufferedImage.TYPE_INT_RGB);
+    SwingUtilities.invokeAndWait(() -> page.paint(shot.getGraphics()));
+    assertEquals(0xFCFDE7, shot.getRGB(3, 3) & 0xFFFFFF); // the sheet's background, drawn by CadreTool
+    SwingUtilities.invokeAndWait(dialog::dispose);
+  }
+
+  static <T> T find(java.awt.Container c, Class<T> type) {
+    for (java.awt.Component k : c.getComponents()) {
+      if (type.isInstance(k)) return type.cast(k);
+      if (k instanceof java.awt.Container) {
+        T t = find((java.awt.Container) k, type);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+}
