@@ -120,7 +120,7 @@ public class SelectorTest {
     assertTrue(results(), results().contains("Complete unit|CL-202R|1SFA 6XX CA1 R5021\n"));
     tool.panelAccessLamp.choiceCurrent.setSelectedIndex(1);
     assertTrue(results(), results().startsWith("Not available"));
-    assertTrue(((infoProd) tool.panelInfoNom.info.lastElement()).Design.contains("Rated voltage: 230 V"));
+    assertTrue(((infoProd) tool.panelInfoNom.info.lastElement()).Design.contains("Rated voltage: 110-130 V"));
   }
 
   @Test
