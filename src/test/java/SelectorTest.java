@@ -8,6 +8,10 @@ import static org.junit.Assert.*;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Pageable;
+import java.awt.print.Printable;
+import java.awt.print.PrinterJob;
 import java.util.Enumeration;
 
 import javax.swing.SwingUtilities;
@@ -138,6 +142,105 @@ public class SelectorTest {
     SwingUtilities.invokeAndWait(() -> page.paint(shot.getGraphics()));
     assertEquals(0xFCFDE7, shot.getRGB(3, 3) & 0xFFFFFF); // the sheet's background, drawn by CadreTool
     SwingUtilities.invokeAndWait(dialog::dispose);
+  }
+
+  @Test
+  public void compactOperatorDefaultIsACompleteUnit() {
+    pick(2, "CD");
+    assertTrue(results(), results().contains("|CSS2-10B-00|1SFA 6XX CD2S R1006\n"));
+    tool.cbMaintened.doClick();
+    assertTrue(results(), results().startsWith("Not available"));
+  }
+
+  @Test
+  public void choosingALanguageSwitchesTheTexts() {
+    try {
+      main.panelMain.choiceLanguage.setSelectedIndex(2);
+      assertEquals("Langue", main.panelMain.LabelLang.getText());
+    } finally {
+      main.panelMain.choiceLanguage.setSelectedIndex(0);
+    }
+    assertEquals(CadreTool.LibelleMP[0][0], main.panelMain.LabelLang.getText());
+  }
+
+  @Test
+  public void categoryComboShowsOnlyItsFamilies() {
+    pick(1, "A");
+    try {
+      tool.jComboBoxCat.setSelectedIndex(2);
+      StringBuilder shown = new StringBuilder();
+      for (java.awt.Component tile : tool.panelOperator.getComponents())
+        shown.append(((Famille) tile).Code).append(' ');
+      assertEquals("E F ", shown.toString());
+    } finally {
+      tool.jComboBoxCat.setSelectedIndex(0);
+    }
+  }
+
+  @Test
+  public void illuminationYesTakesTheIlluminatedPilot() {
+    pick(1, "A");
+    tool.cbIllNo.doClick();
+    assertTrue(results(), results().contains("|MP1-10R|1SFA 611 A1 R1001\n"));
+    tool.cbIllYes.doClick();
+    assertTrue(tool.currentPilot.CanIlluminated);
+    assertTrue(tool.panelOptLampBlock.isVisible());
+    assertTrue(results(), results().contains("|MP1-11R|1SFA 611 A1 R1101\n"));
+  }
+
+  @Test
+  public void drawingGrowsUnderTheMouseAndShrinksBack() throws Exception {
+    pick(1, "A");
+    panelZoom drawing = tool.panelDim;
+    int width = drawing.getWidth();
+    drawing.dispatchEvent(new MouseEvent(drawing, MouseEvent.MOUSE_ENTERED, 0, 0, 5, 5, 0, false));
+    for (int i = 0; i < 50 && !drawing.maxOpen; i++) Thread.sleep(100);
+    assertTrue(drawing.getWidth() > width);
+    drawing.dispatchEvent(new MouseEvent(drawing, MouseEvent.MOUSE_EXITED, 0, 0, 5, 5, 0, false));
+    for (int i = 0; i < 50 && drawing.maxOpen; i++) Thread.sleep(100);
+    Thread.sleep(100);
+    assertEquals(width, drawing.getWidth());
+  }
+
+  @Test
+  public void printingPaintsOneSheet() {
+    pick(2, "CA");
+    BufferedImage sheet = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB);
+    int[] answers = new int[2];
+    new printFiche(tool, 0, new PrinterJob() {
+      Printable printable;
+      PageFormat format;
+      public void setPrintable(Printable p) { printable = p; }
+      public void setPrintable(Printable p, PageFormat f) { printable = p; format = f; }
+      public void print() throws java.awt.print.PrinterException {
+        answers[0] = printable.print(sheet.createGraphics(), format, 0);
+        answers[1] = printable.print(sheet.createGraphics(), format, 1);
+      }
+      public PageFormat defaultPage(PageFormat f) { return f; }
+      public void setPageable(Pageable p) {}
+      public boolean printDialog() { return true; }
+      public PageFormat pageDialog(PageFormat f) { return f; }
+      public PageFormat validatePage(PageFormat f) { return f; }
+      public void setCopies(int n) {}
+      public int getCopies() { return 1; }
+      public String getUserName() { return ""; }
+      public void setJobName(String n) {}
+      public String getJobName() { return ""; }
+      public void cancel() {}
+      public boolean isCancelled() { return false; }
+    });
+    assertEquals(Printable.PAGE_EXISTS, answers[0]);
+    assertEquals(Printable.NO_SUCH_PAGE, answers[1]);
+    assertEquals(0xFFFFFF, sheet.getRGB(300, 780) & 0xFFFFFF); // the white page
+    assertEquals(0, sheet.getRGB(100, 27) & 0xFFFFFF); // the frame round the heading row
+  }
+
+  @Test
+  public void mainMenuGoesBackToTheOpeningPage() {
+    pick(1, "A");
+    tool.buttonMainMenu.dispatchEvent(new MouseEvent(tool.buttonMainMenu, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+    assertTrue(main.isVisible());
+    assertFalse(tool.isVisible());
   }
 
   static <T> T find(java.awt.Container c, Class<T> type) {
