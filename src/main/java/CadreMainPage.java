@@ -50,6 +50,10 @@ public class CadreMainPage extends JFrame {
             preloadFrame.dispose();
         }
         catch(Exception err){
+        	// Without its tool frame the program cannot run: the splash is closed and the failure
+        	// passed on to the caller.
+        	if (preloadFrame != null) preloadFrame.dispose();
+        	throw new RuntimeException(err);
         }
     }
    	public void InitMenu(int val){

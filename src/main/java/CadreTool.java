@@ -28,7 +28,6 @@ import java.awt.image.CropImageFilter;
 import java.awt.image.FilteredImageSource;
 import java.awt.image.ImageFilter;
 import java.awt.print.PrinterJob;
-import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Enumeration;
@@ -538,7 +537,7 @@ public class CadreTool extends JFrame {
     g.drawString("0 = " + TechnicalData[80][posL] + ", x = " + TechnicalData[81][posL], margeL + 25, ligne);
     ligne += interL;
     // code contact
-    ligne = traceTechnical(g, TechnicalData[75][posL], "", margeLeft, ligne, true);
+    ligne = traceTechnicalScreen(g, TechnicalData[75][posL], "", margeLeft, ligne, true);
     return ligne + 3;
   }
 
@@ -926,9 +925,9 @@ public class CadreTool extends JFrame {
   /**
    * Counts the family's pilots with exactly two and exactly three positions under the current
    * function, illumination and range, and enables each radio only when its count is above zero.
-   * When no two-position pilot exists, three positions is selected. The change is made under
-   * modifyStateCheck because its item event would otherwise call putPanelOpts, which is the caller
-   * of this method.
+   * When no two-position pilot exists, three positions is selected, and when no three-position
+   * pilot exists, two positions is selected. The change is made under modifyStateCheck because
+   * its item event would otherwise call putPanelOpts, which is the caller of this method.
    */
   private void defineOptNbrPos(String Code, boolean StandardMode, boolean isMaintened, boolean isIlluminated) {
     int nb2Pos, nb3Pos;
@@ -939,7 +938,12 @@ public class CadreTool extends JFrame {
     cbNB2Pos.setEnabled(nb2Pos > 0);
     cbNB3Pos.setEnabled(nb3Pos > 0);
     modifyStateCheck = true;
-    cbNB3Pos.setSelected( !cbNB2Pos.isEnabled());
+    if (cbNB2Pos.isEnabled() && !cbNB3Pos.isEnabled()) {
+      cbNB2Pos.setSelected(true);
+    }
+    else {
+      cbNB3Pos.setSelected( !cbNB2Pos.isEnabled());
+    }
     modifyStateCheck = false;
   }
 
@@ -1712,13 +1716,9 @@ public class CadreTool extends JFrame {
    * empty.
    */
   private StringTokenizer loadData(String fileName) {
-    try {
+    try (InputStream fis = this.getClass().getResourceAsStream("Data/" + fileName)) {
       String res = "";
-      InputStream fis = this.getClass().getResourceAsStream("Data/" + fileName);
-      byte inTab[] = new byte[fis.available()];
-      DataInputStream DIS = new DataInputStream(fis);
-      DIS.readFully(inTab);
-      fis.close();
+      byte inTab[] = fis.readAllBytes();
       res = new String(inTab);
       return new StringTokenizer(res, "\r", false);
     }
@@ -2699,11 +2699,11 @@ public class CadreTool extends JFrame {
             des += LibellePSEL[64][posL] + ", " + LibellePSEL[61][posL];
             break;
         }
-        DesOperator += ", " + des;
+        DesComplet += ", " + des;
         spring = panelOptKOM.getImage();
       }
       if (panelNoChoiceK2PMom.isVisible()) {
-        DesOperator += ", " + LibellePSEL[79][posL] + ", " + LibellePSEL[59][posL];
+        DesComplet += ", " + LibellePSEL[79][posL] + ", " + LibellePSEL[59][posL];
         spring = panelNoChoiceK2PMom.getImage();
       }
       if (panelOptSelector2P.isVisible()) {
@@ -2730,7 +2730,7 @@ public class CadreTool extends JFrame {
             res += LibellePSEL[65][posL];
             break;
         }
-        DesOperator += ", " + res;
+        DesComplet += ", " + res;
         spring = panelOptSelector3P.getImage();
       }
       if (panelOptMushKey.isVisible()) {
@@ -3167,25 +3167,30 @@ public class CadreTool extends JFrame {
 
   // Recherche de l'unique choix pour le résultat final ...
   private Pilot searchFinalChoice(String CodeFamille, boolean isMaintened, boolean illuminated) {
-    // Walks PilotTable from the start and stops at the first pilot of the family whose function
-    // matches and which can be illuminated when illumination is requested. For families P and Q,
-    // the first pilot of the family is taken whatever the flags.
+    // Walks PilotTable from the start and stops at the first pilot of the family in the current
+    // range whose function matches and which can be illuminated when illumination is requested.
+    // For families P and Q, and when no pilot matches the flags, the first pilot of the family in
+    // the range is taken.
     Pilot currentPilot = null;
+    Pilot firstPilot = null;
     Enumeration l_I = PilotTable.elements();
     while (l_I.hasMoreElements()) {
       currentPilot = (Pilot) l_I.nextElement();
-      if (currentPilot.CodeCat.equals(CodeFamille)) {
+      if (currentPilot.CodeCat.equals(CodeFamille) && currentPilot.StandardRange == StandardMode) {
+        if (firstPilot == null) {
+          firstPilot = currentPilot;
+        }
         if (currentPilot.CodeCat.equals("P") || currentPilot.CodeCat.equals("Q")) {
-          break;
+          return currentPilot;
         }
         if (currentPilot.isMaintened == isMaintened) {
           if ( (illuminated && currentPilot.CanIlluminated) || !illuminated) {
-            break;
+            return currentPilot;
           }
         }
       }
     }
-    return currentPilot;
+    return firstPilot;
   }
 
   /**

@@ -32,6 +32,7 @@ public class Famille extends JPanel {
     Image Photo;
 	boolean entered=false;
 	boolean selected=false;
+	boolean dragged=false;
 
 	/** Constructeur
 	*/
@@ -97,8 +98,11 @@ public class Famille extends JPanel {
 	}
     public void mouseDragged(MouseEvent e) {
     	// A drag toggles the selection only when getModifiers equals BUTTON1_MASK exactly (left
-    	// button alone), and it toggles on every drag event received.
-    	if (e.getModifiers()==InputEvent.BUTTON1_MASK) clicked();
+    	// button alone), and only once per press.
+    	if (e.getModifiers()==InputEvent.BUTTON1_MASK && !dragged) {
+    		dragged=true;
+    		clicked();
+    	}
     }
     public void mouseEntered(MouseEvent e) {
     	entered=true;
@@ -139,6 +143,7 @@ public class Famille extends JPanel {
   		switch (e.getID()) {
     	    case MouseEvent.MOUSE_ENTERED:mouseEntered(e);break;
             case MouseEvent.MOUSE_EXITED: mouseExited(e);break;
+            case MouseEvent.MOUSE_PRESSED:dragged=false;super.processMouseEvent(e);break;
             case MouseEvent.MOUSE_CLICKED:mouseClicked(e);break;
             default: super.processMouseEvent(e); // par défaut
         }

@@ -14,7 +14,6 @@ import java.awt.MediaTracker;
 import java.awt.Rectangle;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Enumeration;
@@ -163,12 +162,8 @@ public class MP extends JPanel {
      */
     private StringTokenizer loadData(String fileName) {
     String res ="";
-    try {
-      InputStream fis = getClass().getResourceAsStream("Data/"+ fileName);
-      byte[] inTab=new byte[fis.available()];
-      DataInputStream DIS = new DataInputStream(fis);
-      DIS.readFully(inTab);
-      fis.close();
+    try (InputStream fis = getClass().getResourceAsStream("Data/"+ fileName)) {
+      byte[] inTab=fis.readAllBytes();
       res = new String(inTab);
     }catch (Exception mue) {
         System.out.println("Errors while reading file "+fileName);
@@ -393,6 +388,11 @@ public class MP extends JPanel {
             while (true) {
                 newP = chaine.indexOf(" ", posI);
                 if (newP == -1) {
+                     	// The last words are cut once more at the last space that fits.
+                     	if (posI > 0 && g.getFontMetrics().stringWidth(chaine) >= max) {
+                     	   tempo.addElement(chaine.substring(0, posI - 1));
+                     	   chaine = chaine.substring(posI);
+                     	}
                      	tempo.addElement(chaine);
                       break;
                 }
@@ -402,7 +402,7 @@ public class MP extends JPanel {
                 // previous space becomes a line and the scan restarts on the remainder. For
                 // example, if "one two" fits but "one two three" does not, "one two" is emitted
                 // and the scan continues on "three four". When no space remains, the rest is
-                // emitted as the last line.
+                // emitted as the last line, or as two lines if it is too wide.
                 if (g.getFontMetrics().stringWidth(current) < max) posI = newP + 1;
                 else {
                    tempo.addElement(chaine.substring(0, posI - 1));

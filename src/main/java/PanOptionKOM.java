@@ -181,8 +181,12 @@ public class PanOptionKOM extends optBase
 
   public void reset()
   {
-    // Resets only the stored code, to the first button's value 2.
+    // Selects the first button again with its code 2; inLoading keeps the change from reaching the
+    // listeners.
+    inLoading = true;
+    checkbox1.setSelected(true);
     optSelected = 2;
+    inLoading = false;
   }
 
   public void setImage(Image img1,int x, Image imgA, Image imgB)

@@ -8,6 +8,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -56,7 +57,11 @@ public class PanelInfo extends JPanel {
     public void addProduct(boolean decal, String Title, String Design,boolean isReferenced,String codeType,String ref){
         info.addElement(new infoProd(Title,Design,isReferenced,codeType,ref,decal));
         // This paint call is what updates physicalHeight, so it must come before the size is set.
-        this.paintComponent(this.getGraphics());
+        // Before the panel is shown it has no graphics, and an off-screen one measures instead.
+        Graphics g = this.getGraphics();
+        if (g == null) g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics();
+        this.paintComponent(g);
+        g.dispose();
         // The width is kept and only the height follows the measured content.
         this.setSize(this.getSize().width,physicalHeight);
         this.setPreferredSize(new Dimension(this.getWidth(),physicalHeight));
@@ -178,14 +183,23 @@ public class PanelInfo extends JPanel {
                         tempo.addElement(textOrig.substring(l_PosDeb).trim());
                         return tempo;
                     }
+                    // A word wider than the line has no fitting space before it: it gets a line
+                    // of its own.
+                    if (l_OldPos == l_PosDeb) {
+                        l_OldPos = l_Pos;
+                    }
                     tempo.addElement(textOrig.substring(l_PosDeb,l_OldPos).trim());
                     l_PosDeb = l_OldPos;
                     l_Pos = l_OldPos;
                 }
             }
             else {
-                // When no space remains, the rest of the text becomes the last line without a
-                // width check.
+                // When no space remains, the rest of the text becomes the last line, cut first at
+                // the last fitting space if it is too wide.
+                if (l_OldPos > l_PosDeb && g.getFontMetrics().stringWidth(textOrig.substring(l_PosDeb)) > l_MaxWidth) {
+                    tempo.addElement(textOrig.substring(l_PosDeb,l_OldPos).trim());
+                    l_PosDeb = l_OldPos;
+                }
                 if (l_Pos == -1) {
                     tempo.addElement(textOrig.substring(l_PosDeb).trim());
                     return tempo;

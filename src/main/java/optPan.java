@@ -55,7 +55,9 @@ public class optPan  extends optBase {
     }
 	
     void jComboBox_itemStateChanged(ItemEvent e) {
-        fireEvent(new changeSelectEvent(this));
+        // A new choice also deselects the old item; only the selection is passed on.
+        if (e.getStateChange() == ItemEvent.SELECTED)
+            fireEvent(new changeSelectEvent(this));
     }
 
 

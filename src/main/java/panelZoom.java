@@ -1,7 +1,8 @@
 /*
  * Animates a canvas that grows from a thumbnail into a scaled slice of a larger image while the
  * mouse is over it, and shrinks back when the mouse leaves. setImage must run first. Mouse events
- * flip a shared direction flag that a background thread reads, resizing the canvas every 15 ms.
+ * flip a shared direction flag that a background thread reads, resizing the canvas every 15 ms;
+ * both take this object's lock, so a flip never falls between a step and the thread's end.
  */
 import java.awt.AWTEvent;
 import java.awt.Canvas;
@@ -48,21 +49,21 @@ protected void finalize() throws Throwable {
    super.finalize();
 }
 
-public void mouseEntered(MouseEvent e) {
+public synchronized void mouseEntered(MouseEvent e) {
  if (maxOpen) return;
  repaint();
  toExpand = true;
- // A running thread picks up the new direction, and a new thread starts only after the previous
- // one has returned.
- if (!texteThread.isAlive()) {
-   texteThread = new Thread(this); texteThread.start();
+ // A running animation picks up the new direction, and a new thread starts only after the
+ // previous one has ended its animation.
+ if (!inMotion) {
+   inMotion = true; texteThread = new Thread(this); texteThread.start();
  }
 }
 
-public void mouseExited(MouseEvent e) {
+public synchronized void mouseExited(MouseEvent e) {
 toExpand = false;
- if (!texteThread.isAlive()) {
-texteThread = new Thread(this); texteThread.start();
+ if (!inMotion) {
+inMotion = true; texteThread = new Thread(this); texteThread.start();
  }
 }
 
@@ -92,6 +93,7 @@ public void processMouseEvent(MouseEvent e) {
 // Zoom animation: grows the canvas step by step until fully open, or shrinks it back to the thumbnail
 public void run() {
   while (animateFlag) {
+   synchronized (this) {
     if (toExpand) {
  firstImage=false;
  inMotion = true;
@@ -115,8 +117,9 @@ public void run() {
   }
   else {
  inMotion = true;
- // Once the gap passes 100 px, the thumbnail size and image are restored and the thread ends.
- if (zoomX>100) {
+ // Once the gap passes the thumbnail width, the thumbnail size and image are restored and the
+ // thread ends.
+ if (zoomX>(int)(widthImg/coeffZ)) {
   toExpand = true;
   maxOpen=false;
   inMotion = false;
@@ -132,6 +135,7 @@ public void run() {
  decX-=6;
  dimCanvas(widthImg-zoomX,heightImg-zoomY);
   }
+   }
   try { Thread.sleep(15); } catch (InterruptedException e) { }
     } // while
 } // run()

@@ -6,6 +6,7 @@
 import static org.junit.Assert.*;
 
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
@@ -104,6 +105,30 @@ public class SelectorTest {
     tool.cbNB3Pos.doClick();
     tool.panelOptKO3PMain.checkbox2.doClick();
     assertTrue(results(), results().contains("1SFA 611 N3M1 R1001"));
+    tool.cbMomentary.doClick();
+    tool.panelOptKOM.checkbox2.doClick();
+    assertTrue(results(), results().contains("1SFA 611 N3K3 R1001"));
+    pick(1, "N"); // choosing the family again resets the key panel to its first button
+    assertEquals(0, tool.panelOptKOM.getSpecSelectedItem());
+    assertTrue(results(), results().contains("1SFA 611 N3K2 R1001"));
+  }
+
+  @Test
+  public void onlyTwoPositionsLeftSelectsTwoPositions() {
+    Pilot o3m = null;
+    for (Object o : tool.PilotTable)
+      if (((Pilot) o).CodeI.equals("O3M")) o3m = (Pilot) o;
+    int at = tool.PilotTable.indexOf(o3m);
+    tool.PilotTable.remove(at); // maintained O then has two positions only
+    try {
+      pick(1, "O");
+      assertTrue(tool.cbNB3Pos.isSelected());
+      tool.cbMaintened.doClick();
+      assertTrue(tool.cbNB2Pos.isSelected());
+      assertTrue(results(), results().contains("1SFA 611 O2 R"));
+    } finally {
+      tool.PilotTable.add(at, o3m);
+    }
   }
 
   @Test
@@ -186,6 +211,38 @@ public class SelectorTest {
     assertTrue(tool.currentPilot.CanIlluminated);
     assertTrue(tool.panelOptLampBlock.isVisible());
     assertTrue(results(), results().contains("|MP1-11R|1SFA 611 A1 R1101\n"));
+    // a compact pilot of the same family, ahead in the table, is not taken in the standard range
+    tool.PilotTable.add(0, new Pilot("AC", 0, 0, false, "A", false, true, 0, "1/2/3", "0/1/4/7", "0/1/4/7",
+        "1/2/3/4/5", "1/2/3/4/5/6", "na", "na", "D1", 0, "MP1"));
+    try {
+      pick(1, "A");
+      assertTrue(tool.currentPilot.StandardRange);
+      assertTrue(results(), results().contains("|1SFA 611 A1 R"));
+    } finally {
+      tool.PilotTable.remove(0);
+    }
+  }
+
+  @Test
+  public void draggingOnATileSelectsItOnce() {
+    pick(1, "A");
+    for (Enumeration e = CadreTool.FamillesTable.elements(); e.hasMoreElements();) {
+      Famille f = (Famille) e.nextElement();
+      if (f.Code.equals("C")) {
+        f.dispatchEvent(new MouseEvent(f, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_MASK, 5, 5, 1, false));
+        for (int x = 6; x < 8; x++)
+          f.dispatchEvent(new MouseEvent(f, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_MASK, x, 5, 0, false));
+      }
+    }
+    assertNotNull(tool.selectedFamille);
+    assertEquals("C", tool.selectedFamille.Code);
+  }
+
+  @Test(timeout = 20000)
+  public void resultListWrapsAWordWiderThanTheList() {
+    PanelInfo list = new PanelInfo(); // not shown yet
+    list.addProduct(false, "Operator", "x".repeat(120) + " end", true, "MP1-10R", "1SFA 611 A1 R1001");
+    assertEquals(37, list.getPreferredSize().height); // title, the long word, then "end"
   }
 
   @Test
