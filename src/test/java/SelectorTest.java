@@ -93,20 +93,20 @@ public class SelectorTest {
   @Test
   public void keyOperatedTwoPositionsPicksThePilot() {
     pick(1, "N");
-    tool.cbMaintened.doClick();
-    tool.panelOptKO2PMain.checkbox2.doClick();
+    tool.cbMaintened.setSelected(true);
+    tool.panelOptKO2PMain.checkbox2.setSelected(true);
     assertTrue(results(), results().contains("1SFA 611 N2M1 R1001"));
   }
 
   @Test
   public void keyOperatedThreePositionsPicksThePilot() {
     pick(1, "N");
-    tool.cbMaintened.doClick();
-    tool.cbNB3Pos.doClick();
-    tool.panelOptKO3PMain.checkbox2.doClick();
+    tool.cbMaintened.setSelected(true);
+    tool.cbNB3Pos.setSelected(true);
+    tool.panelOptKO3PMain.checkbox2.setSelected(true);
     assertTrue(results(), results().contains("1SFA 611 N3M1 R1001"));
-    tool.cbMomentary.doClick();
-    tool.panelOptKOM.checkbox2.doClick();
+    tool.cbMomentary.setSelected(true);
+    tool.panelOptKOM.checkbox2.setSelected(true);
     assertTrue(results(), results().contains("1SFA 611 N3K3 R1001"));
     pick(1, "N"); // choosing the family again resets the key panel to its first button
     assertEquals(0, tool.panelOptKOM.getSpecSelectedItem());
@@ -123,7 +123,7 @@ public class SelectorTest {
     try {
       pick(1, "O");
       assertTrue(tool.cbNB3Pos.isSelected());
-      tool.cbMaintened.doClick();
+      tool.cbMaintened.setSelected(true);
       assertTrue(tool.cbNB2Pos.isSelected());
       assertTrue(results(), results().contains("1SFA 611 O2 R"));
     } finally {
@@ -134,7 +134,7 @@ public class SelectorTest {
   @Test
   public void doubleButtonVariantPicksThePilot() {
     pick(1, "C");
-    tool.panelOptDoubleButton.checkbox2.doClick();
+    tool.panelOptDoubleButton.checkbox2.setSelected(true);
     assertTrue(results(), results().contains("|MPD2-11R|1SFA 611 C02 R1101"));
     assertTrue(((infoProd) tool.panelInfoNom.info.lastElement()).Design.contains("White I / Black O"));
   }
@@ -173,7 +173,7 @@ public class SelectorTest {
   public void compactOperatorDefaultIsACompleteUnit() {
     pick(2, "CD");
     assertTrue(results(), results().contains("|CSS2-10B-00|1SFA 6XX CD2S R1006\n"));
-    tool.cbMaintened.doClick();
+    tool.cbMaintened.setSelected(true);
     assertTrue(results(), results().startsWith("Not available"));
   }
 
@@ -205,9 +205,9 @@ public class SelectorTest {
   @Test
   public void illuminationYesTakesTheIlluminatedPilot() {
     pick(1, "A");
-    tool.cbIllNo.doClick();
+    tool.cbIllNo.setSelected(true);
     assertTrue(results(), results().contains("|MP1-10R|1SFA 611 A1 R1001\n"));
-    tool.cbIllYes.doClick();
+    tool.cbIllYes.setSelected(true);
     assertTrue(tool.currentPilot.CanIlluminated);
     assertTrue(tool.panelOptLampBlock.isVisible());
     assertTrue(results(), results().contains("|MP1-11R|1SFA 611 A1 R1101\n"));
