@@ -68,7 +68,7 @@ public class DiagInfoTech extends JDialog {
 		    	label1.setText("label1");
 		    	label1.setBounds( new Rectangle(155, 5, 300, 20));
 		    	label1.setBackground(new Color(252, 253, 231));
-		    	label1.setFont(new Font("Arial", 1, 16));
+		    	label1.setFont(new Font("Arial", Font.BOLD, 16));
 
 
         	    exitButton.setBounds(new Rectangle(268, 547, 75, 20));

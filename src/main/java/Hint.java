@@ -32,7 +32,7 @@ public class Hint extends JPanel {
 	private void jbInit() throws Exception  {
     	label1.setBackground(Color.white);
     	label1.setOpaque(true);
-    	label1.setFont(new Font("Arial", 1, 12));
+    	label1.setFont(new Font("Arial", Font.BOLD, 12));
     	label1.setText("label1");
     	label1.setHorizontalAlignment(SwingConstants.CENTER);
     	this.setBackground(Color.orange);

@@ -3,6 +3,7 @@
  * getOptSelected gives the contact value 0..9 (the index in tabContBlock); unlike optPan, index 0
  * ("no contact block") is a real choice and is matched too.
  */
+import java.awt.Font;
 import java.awt.Rectangle;
 
 import javax.swing.JLabel;
@@ -40,7 +41,7 @@ public class PanOptionContactBlock extends optPan
   {
     super.jbInit();
     label2 = new JLabel();
-    label2.setFont(new java.awt.Font("Arial", 0, 11));
+    label2.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
     label2.setBounds(new Rectangle(90, 60, 110, 15));
     this.add(label2, null);
   }

@@ -3,6 +3,7 @@
  * and a heading naming the two buttons and their colour. getOptSelected is the index into the
  * family's preselection list, getSelectedItem the text of the chosen variant.
  */
+import java.awt.Font;
 import java.awt.Rectangle;
 
 import javax.swing.JLabel;
@@ -29,7 +30,7 @@ public class PanOptionDoubleButton extends PanOptionKO2PMain
     super.jbInit();
     labelHead = new JLabel();
     labelTitle.setBounds(new Rectangle(90, 4, 300, 17));
-    labelHead.setFont(new java.awt.Font("Arial", 0, 11));
+    labelHead.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
     labelHead.setBounds(new Rectangle(90, 22, 300, 15));
     checkbox1.setBounds(new Rectangle(90, 38, 300, 20));
     checkbox2.setBounds(new Rectangle(90, 58, 300, 20));

@@ -4,6 +4,7 @@
  * list); a user change is passed to listeners through fireEvent.
  */
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -60,7 +61,7 @@ public class PanOptionKO2PMain extends optBase
   {
     this.setLayout(null);
     this.setBackground(Color.white);
-    labelTitle.setFont(new java.awt.Font("Arial", 1, 12));
+    labelTitle.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
     labelTitle.setBounds(new Rectangle(101, 4, 300, 17));
     buttonGroupC.add(checkbox1);
     buttonGroupC.add(checkbox2);
@@ -70,7 +71,7 @@ public class PanOptionKO2PMain extends optBase
     JRadioButton[] buttons = { checkbox1, checkbox2 };
     for (int l_I = 0; l_I < buttons.length; l_I++) {
       final int value = l_I;
-      buttons[l_I].setFont(new java.awt.Font("Arial", 0, 11));
+      buttons[l_I].setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
       buttons[l_I].setBackground(Color.white);
       buttons[l_I].addItemListener(new java.awt.event.ItemListener()
       {

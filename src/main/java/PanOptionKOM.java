@@ -6,6 +6,7 @@
  * setImage supplies the two pictures that paintComponent draws.
  */
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -114,7 +115,7 @@ public class PanOptionKOM extends optBase
     // With a null layout, each component appears only where its setBounds call places it.
     this.setLayout(null);
     this.setBackground(Color.white);
-    labelTitle.setFont(new java.awt.Font("Arial", 1, 13));
+    labelTitle.setFont(new java.awt.Font("Arial", Font.BOLD, 13));
     labelTitle.setText("Operator three positions, Spring return from:");
     labelTitle.setBounds(new Rectangle(111, 4, 329, 17));
     buttonGroupC.add(checkbox1);
@@ -122,7 +123,7 @@ public class PanOptionKOM extends optBase
     // The button is selected before its listener is attached, so construction fires no event, and
     // the state matches the starting optSelected of 2.
     checkbox1.setSelected(true);
-    checkbox1.setFont(new java.awt.Font("Arial", 0, 11));
+    checkbox1.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
     checkbox1.setBounds(new Rectangle(166, 32, 230, 20));
     checkbox1.setBackground(Color.white);
     checkbox1.addItemListener(new java.awt.event.ItemListener()
@@ -134,7 +135,7 @@ public class PanOptionKOM extends optBase
     });
     buttonGroupC.add(checkbox2);
     checkbox2.setText("Key can be removed in position A only");
-    checkbox2.setFont(new java.awt.Font("Arial", 0, 11));
+    checkbox2.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
     checkbox2.setBounds(new Rectangle(451, 20, 232, 20));
     checkbox2.setBackground(Color.white);
     checkbox2.addItemListener(new java.awt.event.ItemListener()
@@ -147,7 +148,7 @@ public class PanOptionKOM extends optBase
     buttonGroupC.add(checkbox3);
     checkbox3.setText("Key can be removed in all positions");
     checkbox3.setBounds(new Rectangle(451, 45, 232, 20));
-    checkbox3.setFont(new java.awt.Font("Arial", 0, 11));
+    checkbox3.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
     checkbox3.setBackground(Color.white);
     checkbox3.addItemListener(new java.awt.event.ItemListener()
     {
@@ -158,10 +159,10 @@ public class PanOptionKOM extends optBase
     });
     label1.setText("C to B");
     label1.setBounds(new Rectangle(403, 62, 52, 17));
-    label1.setFont(new java.awt.Font("Arial", 0, 12));
+    label1.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     label2.setText("A to B and C to B");
     label2.setBounds(new Rectangle(101, 61, 119, 17));
-    label2.setFont(new java.awt.Font("Arial", 0, 12));
+    label2.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     add(checkbox3, null);
     add(checkbox2, null);
     add(label2, null);

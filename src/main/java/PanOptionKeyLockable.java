@@ -5,6 +5,7 @@
  * only the radio choice. initText and reset set inLoading while they rewrite the controls.
  */
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Rectangle;
 import java.awt.event.ItemEvent;
 
@@ -101,7 +102,7 @@ public class PanOptionKeyLockable extends optBase
     this.setLayout(null);
     this.setBackground(Color.white);
     label1.setText("Key removable in both locked and unlocked position");
-    label1.setFont(new java.awt.Font("Arial", 0, 12));
+    label1.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     label1.setOpaque(false);
     label1.setBounds(new Rectangle(108, 23, 393, 17));
     checkbox1.setBackground(Color.white);
@@ -114,7 +115,7 @@ public class PanOptionKeyLockable extends optBase
     // The button is selected before its listener is added, so construction fires no event.
     checkbox1.setSelected(true);
     checkbox1.setBounds(new Rectangle(92, 3, 409, 25));
-    checkbox1.setFont(new java.awt.Font("Arial", 0, 12));
+    checkbox1.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     checkbox1.addItemListener(new java.awt.event.ItemListener()
     {
       public void itemStateChanged(ItemEvent e)
@@ -125,7 +126,7 @@ public class PanOptionKeyLockable extends optBase
     buttonGroupC.add(checkbox2);
     checkbox2.setText("Can be only operated with the Key");
     checkbox2.setBounds(new Rectangle(90, 43, 368, 25));
-    checkbox2.setFont(new java.awt.Font("Arial", 0, 12));
+    checkbox2.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     checkbox2.addItemListener(new java.awt.event.ItemListener()
     {
       public void itemStateChanged(ItemEvent e)
@@ -135,8 +136,8 @@ public class PanOptionKeyLockable extends optBase
     });
     label2.setText("Key removable in locked position");
     label2.setBounds(new Rectangle(107, 62, 357, 17));
-    label2.setFont(new java.awt.Font("Arial", 0, 12));
-    choiceLockable.setFont(new java.awt.Font("Arial", 0, 11));
+    label2.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
+    choiceLockable.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
     choiceLockable.setBounds(new Rectangle(506, 37, 239, 21));
     choiceLockable.addItemListener(new java.awt.event.ItemListener()
     {
@@ -145,7 +146,7 @@ public class PanOptionKeyLockable extends optBase
         choiceLockable_itemStateChanged(e);
       }
     });
-    labelTitle.setFont(new java.awt.Font("Arial", 1, 12));
+    labelTitle.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
     labelTitle.setText("Key lockable in");
     labelTitle.setBounds(new Rectangle(506, 20, 160, 17));
     add(label1, null);

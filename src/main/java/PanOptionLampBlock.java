@@ -7,6 +7,7 @@
  * CadreTool. initText must run first, since it fills the lists and calls reset.
  */
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -165,11 +166,11 @@ public class PanOptionLampBlock extends optBase
   {
     this.setLayout(null);
     this.setBackground(Color.white);
-    labelBlockType.setFont(new java.awt.Font("Arial", 0, 12));
+    labelBlockType.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     labelBlockType.setText("Type of block");
     labelBlockType.setBounds(new Rectangle(83, 3, 163, 15));
     choiceBlockType.setBounds(new Rectangle(84, 20, 440, 21));
-    choiceBlockType.setFont(new java.awt.Font("Arial", 0, 12));
+    choiceBlockType.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     choiceBlockType.addItemListener(new java.awt.event.ItemListener()
     {
       public void itemStateChanged(ItemEvent e)
@@ -178,7 +179,7 @@ public class PanOptionLampBlock extends optBase
       }
     });
     choiceTypeLamp.setBounds(new Rectangle(84, 57, 214, 21));
-    choiceTypeLamp.setFont(new java.awt.Font("Arial", 0, 12));
+    choiceTypeLamp.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     choiceTypeLamp.addItemListener(new java.awt.event.ItemListener()
     {
       public void itemStateChanged(ItemEvent e)
@@ -188,9 +189,9 @@ public class PanOptionLampBlock extends optBase
     });
     label1.setText("Type of lamp");
     label1.setBounds(new Rectangle(85, 42, 132, 15));
-    label1.setFont(new java.awt.Font("Arial", 0, 12));
+    label1.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     choiceCurrent.setBounds(new Rectangle(323,57,82,21));
-    choiceCurrent.setFont(new java.awt.Font("Arial", 0, 12));
+    choiceCurrent.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     choiceCurrent.addItemListener(new java.awt.event.ItemListener()
     {
       public void itemStateChanged(ItemEvent e)
@@ -200,9 +201,9 @@ public class PanOptionLampBlock extends optBase
     });
     label2.setText("Type of current");
     label2.setBounds(new Rectangle(323,42, 115, 15));
-    label2.setFont(new java.awt.Font("Arial", 0, 12));
+    label2.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     choiceVoltage.setBounds(new Rectangle(432,57,92,21));
-    choiceVoltage.setFont(new java.awt.Font("Arial", 0, 12));
+    choiceVoltage.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     choiceVoltage.setMaximumRowCount(5);
     choiceVoltage.addItemListener(new java.awt.event.ItemListener()
     {
@@ -213,7 +214,7 @@ public class PanOptionLampBlock extends optBase
     });
     label3.setText("Rated voltage");
     label3.setBounds(new Rectangle(432,42, 130, 15));
-    label3.setFont(new java.awt.Font("Arial", 0, 12));
+    label3.setFont(new java.awt.Font("Arial", Font.PLAIN, 12));
     this.add(labelBlockType);
     this.add(choiceBlockType, null);
     this.add(label1, null);

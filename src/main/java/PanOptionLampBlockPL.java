@@ -2,6 +2,7 @@
  * Option panel on the inherited title and combo box. It reports the zero-based combo index and
  * ignores combo changes made while inLoading is set.
  */
+import java.awt.Font;
 import java.awt.Rectangle;
 import java.awt.event.ItemEvent;
 
@@ -40,7 +41,7 @@ public class PanOptionLampBlockPL extends optPan
     super.jbInit();
     labelTitle.setBounds(new Rectangle(83, 16, 163, 17));
     jComboBox.setBounds(new Rectangle(84, 32, 400, 21));
-    jComboBox.setFont(new java.awt.Font("Arial", 0, 11));
+    jComboBox.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
   }
 
   void reset()

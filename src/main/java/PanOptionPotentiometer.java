@@ -5,6 +5,7 @@
  * initText replaces the title, tooltip and the three captions that jbInit sets up.
  */
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Rectangle;
 import java.awt.event.ItemEvent;
 
@@ -74,12 +75,11 @@ public class PanOptionPotentiometer extends optBase  {
         // the panel.
         this.setLayout(null);
         this.setBackground(Color.white);
-        // Font style 1 is bold and 0 is plain.
-        labelTitle.setFont(new java.awt.Font("Arial", 1, 12));
+        labelTitle.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         labelTitle.setText("Settings");
         labelTitle.setBounds(new Rectangle(95, 3, 201, 17));
         buttonGroupC.add(checkbox1);
-        checkbox1.setFont(new java.awt.Font("Arial", 0, 11));
+        checkbox1.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
         checkbox1.setText("Complete potentiometer with resistor 5 k Ohm");
         // The button is selected before addItemListener, so no event fires during construction.
         checkbox1.setSelected(true);
@@ -94,7 +94,7 @@ public class PanOptionPotentiometer extends optBase  {
 
         });
         buttonGroupC.add(checkbox2);
-        checkbox2.setFont(new java.awt.Font("Arial", 0, 11));
+        checkbox2.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
         checkbox2.setText("Complete potentiometer with resistor 10 k Ohm");
         checkbox2.setBounds(new Rectangle(95, 41, 280, 20));
         checkbox2.setBackground(Color.white);
@@ -104,7 +104,7 @@ public class PanOptionPotentiometer extends optBase  {
             }
         });
         buttonGroupC.add(checkbox3);
-        checkbox3.setFont(new java.awt.Font("Arial", 0, 11));
+        checkbox3.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
         checkbox3.setText("Operating knob without resistor");
         checkbox3.setBounds(new Rectangle(95, 61, 280, 20));
         checkbox3.setBackground(Color.white);

@@ -5,6 +5,7 @@
  * the selected button, so setImage must supply the images first.
  */
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -61,7 +62,7 @@ public class PanOptionSelector extends optBase {
                 checkbox2_itemStateChanged(e);
             }
         });
-        labelTitle.setFont(new java.awt.Font("Arial", 1, 12));
+        labelTitle.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         labelTitle.setText("Operator two positions");
         labelTitle.setBounds(new Rectangle(50, 1, 150, 17));
         this.add(checkbox2, null);

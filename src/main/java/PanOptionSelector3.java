@@ -5,6 +5,7 @@
  * optSelected. initText and setImage replace the captions and images set up by jbInit.
  */
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -111,11 +112,11 @@ public class PanOptionSelector3 extends  optBase {
         // 86, 205 and 272.
         this.setLayout(null);
         this.setBackground(Color.white);
-        labelTitle.setFont(new java.awt.Font("Arial", 1, 12));
+        labelTitle.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         labelTitle.setText("Operator three positions, Spring return from:");
         labelTitle.setBounds(new Rectangle(74, 4, 261, 17));
         buttonGroupC.add(checkbox1);
-        checkbox1.setFont(new java.awt.Font("Arial", 0, 10));
+        checkbox1.setFont(new java.awt.Font("Arial", Font.PLAIN, 10));
         checkbox1.setText("A to B and C to B");
         // It is selected before its listener exists, so no event is sent during construction.
         checkbox1.setSelected(true);
@@ -127,7 +128,7 @@ public class PanOptionSelector3 extends  optBase {
             }
         });
         buttonGroupC.add(checkbox2);
-        checkbox2.setFont(new java.awt.Font("Arial", 0, 10));
+        checkbox2.setFont(new java.awt.Font("Arial", Font.PLAIN, 10));
         checkbox2.setText("C to B");
         checkbox2.setBounds(new Rectangle(205, 61, 63, 20));
         checkbox2.setBackground(Color.white);
@@ -137,7 +138,7 @@ public class PanOptionSelector3 extends  optBase {
             }
         });
         buttonGroupC.add(checkbox3);
-        checkbox3.setFont(new java.awt.Font("Arial", 0, 10));
+        checkbox3.setFont(new java.awt.Font("Arial", Font.PLAIN, 10));
         checkbox3.setText("A to B");
         checkbox3.setBounds(new Rectangle(272, 61, 64, 20));
         checkbox3.setBackground(Color.white);

@@ -4,6 +4,7 @@
  * changes are passed to listeners except during load_Combo and reset, which set inLoading.
  */
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Rectangle;
 import java.awt.event.ItemEvent;
 import java.util.StringTokenizer;
@@ -66,13 +67,13 @@ public class optPan  extends optBase {
         this.setLayout(null);
         this.setBackground(Color.white);
         jComboBox.setBounds(new Rectangle(90, 38, 100, 21));
-        jComboBox.setFont(new java.awt.Font("Arial", 0, 11));
+        jComboBox.setFont(new java.awt.Font("Arial", Font.PLAIN, 11));
         jComboBox.addItemListener(new java.awt.event.ItemListener() {
             public void itemStateChanged(ItemEvent e) {
                 jComboBox_itemStateChanged(e);
             }
         });
-        labelTitle.setFont(new java.awt.Font("Arial", 1, 12));
+        labelTitle.setFont(new java.awt.Font("Arial", Font.BOLD, 12));
         labelTitle.setBounds(new Rectangle(90, 23, 113, 15));
         this.add(jComboBox, null);
         this.add(labelTitle, null);

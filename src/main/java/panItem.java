@@ -9,7 +9,7 @@ import javax.swing.JPanel;
 
 public class panItem extends JPanel {
 
-  protected Font FT = new Font("Arial",0,12);
+  protected Font FT = new Font("Arial",Font.PLAIN,12);
   String Item;
 
 
