@@ -128,8 +128,8 @@ public class ButtonColor extends JComponent {
 		g.setFont(f1);
 		// Centers the title horizontally: for a 75-pixel-wide button and a 40-pixel-wide title, x
 		// = 37 - 20 = 17; the baseline is fixed at 15 pixels from the top.
-		g.drawString(Title, (int) (this.getSize().width / 2)
-				- (int) (g.getFontMetrics().stringWidth(Title) / 2), 15);
+		g.drawString(Title, this.getSize().width / 2
+				- g.getFontMetrics().stringWidth(Title) / 2, 15);
 		g.drawRect(0, 0, this.getSize().width - 1, this.getSize().height - 1);
 	}
 

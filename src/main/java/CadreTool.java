@@ -17,7 +17,6 @@ import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Image;
-import java.awt.LayoutManager;
 import java.awt.MediaTracker;
 import java.awt.PrintJob;
 import java.awt.Rectangle;
@@ -1510,7 +1509,7 @@ public class CadreTool extends JFrame {
   private void jbInit() throws Exception {
     // Absolute positioning: each component gets fixed bounds, and the frame is made non-resizable.
     contentPane = (JPanel) this.getContentPane();
-    contentPane.setLayout( (LayoutManager) null);
+    contentPane.setLayout(null);
     this.setResizable(false);
     contentPane.setBackground(Color.white);
     panelOperator.setLayout(null);
@@ -1546,13 +1545,13 @@ public class CadreTool extends JFrame {
     flowLayout1.setHgap(1);
     jPanelFondOptions.setBackground(Color.white);
     jPanelFondOptions.setBounds(new Rectangle(9, 216, 765, 203));
-    jPanelFondOptions.setLayout( (LayoutManager) null);
+    jPanelFondOptions.setLayout(null);
     labelOptions.setFont(new java.awt.Font("Arial", Font.BOLD, 13));
     labelOptions.setText("Options");
     labelOptions.setBounds(new Rectangle(5, 2, 132, 17));
     jPanelFondCrit.setBackground(Color.white);
     jPanelFondCrit.setBounds(new Rectangle(9, 5, 765, 207));
-    jPanelFondCrit.setLayout( (LayoutManager) null);
+    jPanelFondCrit.setLayout(null);
     jLabCategories.setText("Categorie");
     jLabCategories.setFont(new java.awt.Font("Arial", Font.BOLD, 13));
     jLabCategories.setHorizontalAlignment(SwingConstants.LEFT);
@@ -1765,9 +1764,9 @@ public class CadreTool extends JFrame {
     selector3P_AtoB_CtoB = loadImage("Data/Photos/select3_AtoB_CtoB.gif");
     selector3P_CtoBA = loadImage("Data/Photos/select3_CtoBA.gif");
     selector3P_AtoBC = loadImage("Data/Photos/select3_AtoBC.gif");
-    toggleAC = (loadImage("Data/Photos/toggleAC.gif"));
-    toggleAtoB_CtoB = (loadImage("Data/Photos/toggleAtoB_CtoB.gif"));
-    toggleABC = (loadImage("Data/Photos/toggleABC.gif"));
+    toggleAC = loadImage("Data/Photos/toggleAC.gif");
+    toggleAtoB_CtoB = loadImage("Data/Photos/toggleAtoB_CtoB.gif");
+    toggleABC = loadImage("Data/Photos/toggleABC.gif");
     dimensionsImg = loadImage("Data/Dimensions/dimensions.png");
     graphImg = loadImage("Data/Photos/graph.gif");
     // Blocks until every picture registered so far is decoded; the dimension crops below read
@@ -1802,7 +1801,7 @@ public class CadreTool extends JFrame {
       // Family records hold a code, an integer, a picture file under Data/Photos and seven text
       // fields; each Famille also receives this frame.
       FamillesTable.addElement(
-          new Famille( (this), CodeI, Integer.parseInt(ligne.nextToken()),
+          new Famille(this, CodeI, Integer.parseInt(ligne.nextToken()),
                       loadImage("Data/Photos/" + ligne.nextToken()),
                       ligne.nextToken(), ligne.nextToken(), ligne.nextToken(), ligne.nextToken(), ligne.nextToken(), ligne.nextToken(),
                       ligne.nextToken()));
@@ -1826,7 +1825,7 @@ public class CadreTool extends JFrame {
           new Pilot(ligne.nextToken(), Integer.parseInt(ligne.nextToken()), Integer.parseInt(ligne.nextToken()),
                     ligne.nextToken().equals("1"), ligne.nextToken(),
                     ligne.nextToken().equals("1"), ligne.nextToken().equals("1"),
-                    Integer.parseInt(ligne.nextToken().toString()), ligne.nextToken(), ligne.nextToken(),
+                    Integer.parseInt(ligne.nextToken()), ligne.nextToken(), ligne.nextToken(),
                     ligne.nextToken(), ligne.nextToken(), ligne.nextToken(), ligne.nextToken(), ligne.nextToken(), ligne.nextToken(),
                     Integer.parseInt(ligne.nextToken()), ligne.nextToken()));
     }

@@ -125,8 +125,8 @@ public class Famille extends JPanel {
 		Graphics2D g2=(Graphics2D)g;
 		Composite save=g2.getComposite();
 		 // Centers the photo: a 40x30 photo in the 55x55 tile is drawn at (7, 12).
-		 int posX=(int)this.getSize().width/2-(int)Photo.getWidth(this)/2;
-		 int posY=(int)this.getSize().height/2-(int)Photo.getHeight(this)/2;
+		 int posX=this.getSize().width/2-Photo.getWidth(this)/2;
+		 int posY=this.getSize().height/2-Photo.getHeight(this)/2;
         // The fill is drawn at 55% opacity: green if selected, else blue if hovered, else white.
         // The saved composite is then restored so the photo and border are drawn opaque.
         g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,0.55f));

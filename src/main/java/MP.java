@@ -246,7 +246,7 @@ public class MP extends JPanel {
           buffer = new StringBuffer();
           isr.read(); // discards the byte order mark (BOM)
           int read1;
-          while ((read1 = (int) isr.read()) > -1) {
+          while ((read1 = isr.read()) > -1) {
             buffer.append((char) read1);
           }
           if (isr != null) isr.close();
