@@ -440,7 +440,6 @@ public class CadreTool extends JFrame {
     // Centres the dialog on the screen: a 1024-pixel screen and a 600-pixel dialog give x = 212.
     dInfo.setLocation( (d.width - dInfo.getSize().width) / 2, (d.height - dInfo.getSize().height) / 2);
     dInfo.show();
-    dInfo=null;
   }
 
   /**
@@ -545,8 +544,7 @@ public class CadreTool extends JFrame {
    * starts at 12, and each helper call returns the next baseline. The sections depend on resType
    * and on whether currentPilot is standard or compact, and a lamp section can follow any of them.
    */
-  private int buildTechnicalScreen(Graphics g, Dimension dimens) {
-    Dimension dim = dimens;
+  private int buildTechnicalScreen(Graphics g, Dimension dim) {
     int ligne = 12;
     int margeLeft = 12;
     g.setColor(new Color(252, 253, 231));
@@ -1716,9 +1714,7 @@ public class CadreTool extends JFrame {
    */
   private StringTokenizer loadData(String fileName) {
     try (InputStream fis = this.getClass().getResourceAsStream("Data/" + fileName)) {
-      String res = "";
-      byte inTab[] = fis.readAllBytes();
-      res = new String(inTab);
+      String res = new String(fis.readAllBytes());
       return new StringTokenizer(res, "\r", false);
     }
     catch (Exception mue) {
@@ -1954,7 +1950,6 @@ public class CadreTool extends JFrame {
       tabOrderCodeCR.addElement(ligne.nextToken());
     }
     System.out.println("Order code chargés");
-    rec = null;
   }
 
   /**
@@ -1984,8 +1979,7 @@ public class CadreTool extends JFrame {
     InputStreamReader isr = null;
     try {
       // get local txt file
-      Class c = this.getClass();
-      is = c.getResourceAsStream("Data/" + filename);
+      is = this.getClass().getResourceAsStream("Data/" + filename);
       // A missing resource is turned into an exception so that the catch below reports it.
       if (is == null) {
         throw (new Exception("File Does Not Exist"));
@@ -2023,7 +2017,6 @@ public class CadreTool extends JFrame {
     String endCodeOperator = "";
     String endCodeBlockHolder = "";
     String endCodeLampHolder = "";
-    boolean isIlluminated = cbIllYes.isSelected();
     boolean isMaintened = cbMaintened.isSelected();
     //Bouton simple ..
     int item = 0;
@@ -2829,7 +2822,6 @@ public class CadreTool extends JFrame {
     currentPilot = null;
     String Colours = "";
     String ContactBlocks = "";
-    String LampBlocks = "";
     spring = null;
     panelOptContactBlock.setVisible(false);
     panelOptContact.setVisible(false);
@@ -3046,7 +3038,6 @@ public class CadreTool extends JFrame {
       }
       if (currentPilot.StandardRange) {
         panelOptLampBlock.setVisible(true);
-        LampBlocks = currentPilot.LampBlock;
         // The lamp panels are reset each time this branch runs, even with origPresel true, using
         // the colour position set just above.
         panelOptLampBlock.reset(panelOptColour.getOptSelected());
@@ -3396,7 +3387,7 @@ public class CadreTool extends JFrame {
     // final element. Example: if only two words fit, "AAAA BBBB CCCC DDDD" becomes "AAAA BBBB" and
     // "CCCC DDDD".
     Vector tempo = new Vector();
-    int l_I = 0, l_W = 0, l_MaxWidth = width, l_OldPos = 0, l_J = 0, l_Pos = 0, l_PosDeb = 0;
+    int l_W = 0, l_OldPos = 0, l_Pos = 0, l_PosDeb = 0;
     if (g.getFontMetrics(g.getFont()).stringWidth(textOrig) > width) {
       //On cherche l'espace suivant tant que le morceau tient dans la largeur
       while (true) {
@@ -3406,7 +3397,7 @@ public class CadreTool extends JFrame {
         if (l_Pos != - 1) {
           String l_Sub = textOrig.substring(l_PosDeb, l_Pos);
           l_W = g.getFontMetrics().stringWidth(l_Sub);
-          if (l_W <= l_MaxWidth) {
+          if (l_W <= width) {
             l_OldPos = l_Pos;
             continue;
           }

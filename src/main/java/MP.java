@@ -163,8 +163,7 @@ public class MP extends JPanel {
     private StringTokenizer loadData(String fileName) {
     String res ="";
     try (InputStream fis = getClass().getResourceAsStream("Data/"+ fileName)) {
-      byte[] inTab=fis.readAllBytes();
-      res = new String(inTab);
+      res = new String(fis.readAllBytes());
     }catch (Exception mue) {
         System.out.println("Errors while reading file "+fileName);
 	System.out.println(mue.getMessage());
@@ -237,8 +236,7 @@ public class MP extends JPanel {
       InputStream is = null;
       InputStreamReader isr = null;
       try {
-        Class c = this.getClass();
-        is = c.getResourceAsStream("Data/"+filename);
+        is = this.getClass().getResourceAsStream("Data/"+filename);
 
         if (is != null) {
           isr = new InputStreamReader(is, "UTF8");
@@ -268,7 +266,6 @@ public class MP extends JPanel {
     int maxW = 675;
     int margeLeft = 30;
     ligne = 70;
-    int incX = 0;
 
   g.setColor(Color.white);
   g.fillRect(0, 0, 800, 600);

@@ -153,11 +153,8 @@ public class PanelInfo extends JPanel {
      */
     private Vector traiteTexte(Graphics g,String textOrig,int width){
         Vector tempo = new Vector();
-        int l_I = 0;
         int l_W = 0;
-        int l_MaxWidth = width;
         int l_OldPos = 0;
-        int l_J = 0;
         int l_Pos = 0;
         int l_PosDeb = 0 ;
         // Text that already fits is returned as a single line without scanning for spaces.
@@ -175,7 +172,7 @@ public class PanelInfo extends JPanel {
                 // For example, with prefixes measuring 200, 450 and 520 pixels against 470, the
                 // third space does not fit. The line is cut at the second space, and scanning
                 // resumes from there.
-                if (l_W <= l_MaxWidth){
+                if (l_W <= width){
                     l_OldPos = l_Pos;
                 }
                 else {
@@ -196,7 +193,7 @@ public class PanelInfo extends JPanel {
             else {
                 // When no space remains, the rest of the text becomes the last line, cut first at
                 // the last fitting space if it is too wide.
-                if (l_OldPos > l_PosDeb && g.getFontMetrics().stringWidth(textOrig.substring(l_PosDeb)) > l_MaxWidth) {
+                if (l_OldPos > l_PosDeb && g.getFontMetrics().stringWidth(textOrig.substring(l_PosDeb)) > width) {
                     tempo.addElement(textOrig.substring(l_PosDeb,l_OldPos).trim());
                     l_PosDeb = l_OldPos;
                 }

@@ -94,8 +94,7 @@ public class optPan  extends optBase {
         // The values string holds indices into tabValues separated by ';' or '/'. For example,
         // "1;3/4" adds tabValues[1], [3] and [4]. A non-numeric token throws
         // NumberFormatException.
-        StringTokenizer ligne = new StringTokenizer(values,";/",false);
-        for (StringTokenizer tokens = ligne; tokens.hasMoreElements(); ) {
+        for (StringTokenizer tokens = new StringTokenizer(values,";/",false); tokens.hasMoreElements(); ) {
             int val = Integer.parseInt(tokens.nextElement().toString());
             jComboBox.addItem(tabValues[val]);
         }
