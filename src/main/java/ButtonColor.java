@@ -27,7 +27,7 @@ public class ButtonColor extends JComponent {
 	 * Copy-on-write list of changeSelectListener objects; it stays null until the first listener
 	 * is added.
 	 */
-	private transient Vector changeSelectListener;
+	private transient Vector changeSelectListeners;
 	Color colorNorm = new Color(239, 239, 239);
 	Color colorOver = new Color(214, 214, 229);
 	Font f1 = new Font("Arial", Font.BOLD, 13);
@@ -51,11 +51,11 @@ public class ButtonColor extends JComponent {
 	public synchronized void addchangeSelectListener(changeSelectListener l) {
 		// Cloning leaves any Vector already being read by fireEvent unchanged; adding a listener
 		// that is already present leaves the field untouched.
-		Vector v = changeSelectListener == null ? new Vector(2) : (Vector) changeSelectListener
+		Vector v = changeSelectListeners == null ? new Vector(2) : (Vector) changeSelectListeners
 				.clone();
 		if (!v.contains(l)) {
 			v.addElement(l);
-			changeSelectListener = v;
+			changeSelectListeners = v;
 		}
 	}
 
@@ -63,11 +63,11 @@ public class ButtonColor extends JComponent {
 	 * traitement de l'évènement
 	 */
 	public void fireEvent(changeSelectEvent e) {
-		if (changeSelectListener == null)
+		if (changeSelectListeners == null)
 			return;
 		// Iterates a copy, so a listener that adds or removes listeners inside dataChanged does
 		// not disturb this loop.
-		Vector list = (Vector) changeSelectListener.clone();
+		Vector list = (Vector) changeSelectListeners.clone();
 		for (int i = 0; i < list.size(); i++) {
 			changeSelectListener listener = (changeSelectListener) list.elementAt(i);
 			// notification de la sélection
@@ -171,10 +171,10 @@ public class ButtonColor extends JComponent {
 	 */
 	public synchronized void removechangeSelectListener(changeSelectListener l) {
 		// Removing a listener that was never added does nothing.
-		if ((changeSelectListener != null) && changeSelectListener.contains(l)) {
-			Vector v = (Vector) changeSelectListener.clone();
+		if ((changeSelectListeners != null) && changeSelectListeners.contains(l)) {
+			Vector v = (Vector) changeSelectListeners.clone();
 			v.removeElement(l);
-			changeSelectListener = v;
+			changeSelectListeners = v;
 		}
 	}
 

@@ -375,7 +375,7 @@ public class CadreTool extends JFrame {
    * Passes the chosen colour position to both lamp panels. The colour panel also has a makeResult
    * listener, so the result list is rebuilt as well.
    */
-  void FormColor_DataCanged(changeSelectEvent e) {
+  void ForColor_dataChanged(changeSelectEvent e) {
     panelAccessLamp.setColour(panelOptColour.getOptSelected());
     panelOptLampBlock.setColour(panelOptColour.getOptSelected());
   }
@@ -885,7 +885,7 @@ public class CadreTool extends JFrame {
 
   /**
    * Crops one drawing out of the shared dimensions sheet and scales it down by 1.9. The crop
-   * starts at column dim.x and row 0 and spans dim.width by dim.heigth, so a 190 x 380 crop
+   * starts at column dim.x and row 0 and spans dim.width by dim.height, so a 190 x 380 crop
    * becomes 100 x 200. Each step waits on tracker because filtered and scaled images are produced
    * asynchronously. It returns null only if the scaling step throws.
    */
@@ -894,7 +894,7 @@ public class CadreTool extends JFrame {
     Image currentImg;
     //Ajustement au zoom ...
     double coefZoom = 1.9;
-    ImageFilter filter = new CropImageFilter(dim.x, 0, dim.width, dim.heigth);
+    ImageFilter filter = new CropImageFilter(dim.x, 0, dim.width, dim.height);
     currentImg = this.createImage(new FilteredImageSource(CadreTool.dimensionsImg.getSource(), filter));
     tracker.addImage(currentImg, 0);
     try {
@@ -905,7 +905,7 @@ public class CadreTool extends JFrame {
     try {
       // SCALE_AREA_AVERAGING blends source pixels while shrinking; the integer casts truncate the
       // divided sizes.
-      imageNew = currentImg.getScaledInstance( (int) (dim.width / coefZoom), (int) (dim.heigth / coefZoom), Image.SCALE_AREA_AVERAGING);
+      imageNew = currentImg.getScaledInstance( (int) (dim.width / coefZoom), (int) (dim.height / coefZoom), Image.SCALE_AREA_AVERAGING);
       // attendre que tout soit chargé.
       tracker.addImage(imageNew, 0);
       try {
@@ -1150,7 +1150,7 @@ public class CadreTool extends JFrame {
     panelOptColour.addchangeSelectListener(
         new changeSelectListener() {
       public void dataChanged(changeSelectEvent e) {
-        FormColor_DataCanged(e);
+        ForColor_dataChanged(e);
       }
     }
     );

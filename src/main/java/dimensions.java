@@ -4,13 +4,13 @@
 import java.awt.Image;
 
 final class dimensions {
-    int x,width,heigth;
+    int x,width,height;
     Image FZImage;
 
     public dimensions(int x, int width, int height) {
         this.x = x;
         this.width = width;
-        this.heigth = height;
+        this.height = height;
 
     }
 }

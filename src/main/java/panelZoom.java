@@ -22,7 +22,7 @@ public class panelZoom extends Canvas implements Runnable {
   posYOrig=0,posXSource=0,zoomY=0,maxH=120,incY=0,widthCanvas,heightCanvas;
   private Image Help=null;
   public  Image origImg=null;
-  private Thread texteThread;
+  private Thread zoomThread;
   public dimensions dim;
   private double coeffZ=1.9;
 
@@ -31,18 +31,18 @@ public class panelZoom extends Canvas implements Runnable {
   maxOpen=false;
   setBackground(Color.white);
   enableEvents(AWTEvent.MOUSE_EVENT_MASK);
-  texteThread = new Thread(this); texteThread.setPriority(Thread.NORM_PRIORITY);
+  zoomThread = new Thread(this); zoomThread.setPriority(Thread.NORM_PRIORITY);
 }
 
-private synchronized void dimCanvas(int WIDTH,int HEIGTH) {
- if (maxOpen&&Help!=null) { WIDTH=widthImg;HEIGTH=heightImg; }
+private synchronized void dimCanvas(int width,int height) {
+ if (maxOpen&&Help!=null) { width=widthImg;height=heightImg; }
 
  // Canvases taller than maxH move up by the excess: a height of 150 with maxH 120 puts the top 30
  // px above posYOrig.
- if (HEIGTH>maxH) incY=HEIGTH-maxH;
+ if (height>maxH) incY=height-maxH;
  else incY=0;
 
- setBounds(posXOrig-decX,posYOrig-incY,WIDTH,HEIGTH);
+ setBounds(posXOrig-decX,posYOrig-incY,width,height);
 } // dimCanvas()
 
 protected void finalize() throws Throwable {
@@ -56,14 +56,14 @@ public synchronized void mouseEntered(MouseEvent e) {
  // A running animation picks up the new direction, and a new thread starts only after the
  // previous one has ended its animation.
  if (!inMotion) {
-   inMotion = true; texteThread = new Thread(this); texteThread.start();
+   inMotion = true; zoomThread = new Thread(this); zoomThread.start();
  }
 }
 
 public synchronized void mouseExited(MouseEvent e) {
 toExpand = false;
  if (!inMotion) {
-inMotion = true; texteThread = new Thread(this); texteThread.start();
+inMotion = true; zoomThread = new Thread(this); zoomThread.start();
  }
 }
 
@@ -150,7 +150,7 @@ public void setImage(Image orig,dimensions dim,int posXOrig,int posYOrig,int max
  this.dim=dim;
  this.posYOrig=posYOrig; this.posXOrig=posXOrig;
  this.maxH=maxH;
- posXSource=dim.x;widthImg=dim.width;heightImg=dim.heigth;
+ posXSource=dim.x;widthImg=dim.width;heightImg=dim.height;
  // With widthImg 190, the thumbnail is 100 px wide, so the canvas starts 50 px left of posXOrig.
  this.posXOrig=posXOrig-(int)(widthImg/coeffZ)/2; maxOpen=false; decX=0;
  dimCanvas((int)(widthImg/coeffZ),(int)(heightImg/coeffZ));

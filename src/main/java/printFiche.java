@@ -257,13 +257,13 @@ public class printFiche extends Panel implements Printable
     ligne++;
 	 panelZoom panelDim=pere.panelDim;
     // Copies a source window of dimensionsImg that starts at panelDim.dim.x and is dim.width by
-    // dim.heigth. It is drawn at the same size, so the print shows the same horizontal slice the
+    // dim.height. It is drawn at the same size, so the print shows the same horizontal slice the
     // dimension panel currently shows.
     g.drawImage(CadreTool.dimensionsImg,margeLeft,ligne,
-					margeLeft+panelDim.dim.width,ligne+panelDim.dim.heigth,
+					margeLeft+panelDim.dim.width,ligne+panelDim.dim.height,
 					panelDim.dim.x,0,
-					panelDim.dim.x+pere.panelDim.dim.width,panelDim.dim.heigth,Color.white,this);
-	 g.drawRect(margeLeft,ligne,panelDim.dim.width,panelDim.dim.heigth);
+					panelDim.dim.x+pere.panelDim.dim.width,panelDim.dim.height,Color.white,this);
+	 g.drawRect(margeLeft,ligne,panelDim.dim.width,panelDim.dim.height);
 	 // The spring image and its label are drawn 30 units right of the dimension box, with both
 	 // starting at the box's top.
 	 if(pere.spring!=null)
@@ -272,7 +272,7 @@ public class printFiche extends Panel implements Printable
       g.drawString(CadreTool.LibellePSEL[86][posL],margeLeft+panelDim.dim.width+30,ligne);
       }
     // The vertical advance follows only the dimension image height, not the spring image height.
-    ligne += panelDim.dim.heigth+10;
+    ligne += panelDim.dim.height+10;
 
     g.drawString(CadreTool.TechnicalData[0][posL],margeLeft,ligne);
     ligne+=12;
