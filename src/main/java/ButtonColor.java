@@ -41,7 +41,7 @@ public class ButtonColor extends JComponent {
 		// Without these masks the process* overrides below would not receive enter, exit, click or
 		// drag events when no mouse listener is registered.
 		enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK);
-		setCursor(Cursor.getPredefinedCursor(java.awt.Cursor.HAND_CURSOR));
+		setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 	}
 
 	/*

@@ -93,7 +93,7 @@ public class CadreTool extends JFrame {
   Font f5 = new Font("Monospaced", Font.BOLD, 11);
   Font f6 = new Font("Monospaced", Font.BOLD, 10);
   Font f6D = new Font("Arial", Font.BOLD, 12);
-  Font f7 = new Font("Monospaced", Font.BOLD + Font.PLAIN, 9);
+  Font f7 = new Font("Monospaced", Font.BOLD, 9);
   Font f8 = new Font("Monospaced", Font.PLAIN, 10);
 
   //Images générales du gestionnaire
@@ -1973,7 +1973,7 @@ public class CadreTool extends JFrame {
    * Trailing carriage returns stay on each record and are removed by the callers' trim(). A
    * missing resource or a read error prints the exception and yields an empty tokenizer.
    */
-  public java.util.StringTokenizer loadUnicode(String filename) {
+  public StringTokenizer loadUnicode(String filename) {
     StringBuffer buffer = null;
     InputStream is = null;
     InputStreamReader isr = null;

@@ -75,7 +75,7 @@ public class Famille extends JPanel {
 		this.setSize(55,55);
 		this.setBackground(Color.white);
 		this.setOpaque(false);
-		setCursor(Cursor.getPredefinedCursor(java.awt.Cursor.HAND_CURSOR));
+		setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK);
 
     }

@@ -105,7 +105,7 @@ public class optPan  extends optBase {
             // current selection, which is the first item added.
             jComboBox.setSelectedItem(actualValue);
         }
-        catch (Exception err) {};
+        catch (Exception err) {}
         inLoading = false;
     }
 
